@@ -1,0 +1,165 @@
+package app.painter;
+
+import U0.d_2;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.pelvato.yamtt.PainterActivity;
+
+import java.util.ArrayList;
+
+public final class DrawView extends View {
+
+    /**
+     * Palette of 18 colors; the paints list, and so each pointer's color, follows this order.
+     */
+    public final Integer[] colors = {
+            -16776961, -65536, -16711936, -16711681, -12303292, -65281,
+            -7829368, -256, -3355444, 32896, 8388736, 8421376,
+            16448, 4194368, 4210688, 49344, 12583104, 12632064
+    };
+
+    public final ArrayList paints = new ArrayList();
+    public Canvas canvas;
+    public Bitmap bitmap;
+    public Paint paint;
+    public float lastX;
+
+    public DrawView(PainterActivity painterActivity) {
+        super(painterActivity);
+        this.setFocusable(true);
+        this.setFocusableInTouchMode(true);
+        Paint localPaint = new Paint();
+        localPaint.setAntiAlias(true);
+        // Starts as opaque white, but drawDot copies a palette paint into it before every dot.
+        localPaint.setARGB(255, 255, 255, 255);
+        this.paint = localPaint;
+        int k = 0;
+
+        // k walks the palette and m the list slot; they step together, so paints index i holds
+        // colors[i].
+        for (int m = 0; k < 18; ++m) {
+            localPaint = new Paint();
+            localPaint.setColor(this.colors[k].intValue());
+            localPaint.setAntiAlias(true);
+            this.paints.add(m, localPaint);
+            ++k;
+        }
+
+    }
+
+    public final void drawDot(float x, float y, int pointerId) {
+        if (this.bitmap != null) {
+            // Dot radius is 5 pixels. No dot is drawn until onSizeChanged has made a bitmap.
+            float radius = (float) 10 / 2;
+            Paint dotPaint = this.paint;
+            if (dotPaint != null) {
+                // Pointer ids above the palette size wrap around
+                int colorIndex = pointerId > 18 ? pointerId % 18 : pointerId;
+                // Copying into the shared paint leaves the palette entries unchanged. Example:
+                // pointer id 20 gives 20 % 18 = 2.
+                dotPaint.set((Paint) this.paints.get(colorIndex));
+                Canvas targetCanvas = this.canvas;
+                if (targetCanvas != null) {
+                    targetCanvas.drawCircle(x, y, radius, dotPaint);
+                }
+            }
+
+            this.invalidate();
+        }
+    }
+
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        d_2.e(canvas, "canvas");
+        Bitmap currentBitmap = this.bitmap;
+        if (currentBitmap != null) {
+            canvas.drawBitmap(currentBitmap, 0.0F, 0.0F, (Paint) null);
+        }
+
+    }
+
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        int currentWidth = 0;
+        int currentHeight = 0;
+
+        int newWidth = w;
+        int newHeight = h;
+        Bitmap currentBitmap = this.bitmap;
+        if (currentBitmap != null) {
+            currentWidth = currentBitmap.getWidth();
+        }
+
+        Bitmap currentBitmapForHeight = this.bitmap;
+        if (currentBitmapForHeight != null) {
+            currentHeight = currentBitmapForHeight.getHeight();
+        }
+
+        // The bitmap only grows. Rotating from 1080x1920 to 1920x1080 gives a 1920x1920 bitmap, so
+        // dots outside the new bounds survive.
+        if (currentWidth >= newWidth && currentHeight >= newHeight) {
+            return;
+        }
+
+        int bmpWidth = Math.max(currentWidth, newWidth);
+        int bmpHeight = Math.max(currentHeight, newHeight);
+        Bitmap newBitmap = Bitmap.createBitmap(bmpWidth, bmpHeight, Bitmap.Config.RGB_565);
+        d_2.d(newBitmap, "createBitmap(...)");
+        Canvas newCanvas = new Canvas();
+        newCanvas.setBitmap(newBitmap);
+
+        Bitmap oldBitmap = this.bitmap;
+        if (oldBitmap != null) {
+            // Old content is copied at the origin before the swap, so resizing keeps it.
+            newCanvas.drawBitmap(oldBitmap, 0.0F, 0.0F, (Paint) null);
+        }
+
+        this.bitmap = newBitmap;
+        this.canvas = newCanvas;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        d_2.e(event, "event");
+        // Masking with 255 drops the pointer index bits, leaving only the action code.
+        int action = event.getAction() & 255;
+        boolean consumed = true;
+
+        // Skip ACTION_UP (1) and ACTION_CANCEL (3)
+        if (action != 1 && action != 3) {
+            int historySize = event.getHistorySize();
+            int pointerCount = event.getPointerCount();
+
+            // Batched historical samples are drawn oldest first, then current positions, so dots
+            // follow the order of movement.
+            for (int hIndex = 0; hIndex < historySize; ++hIndex) {
+                for (int pIndex = 0; pIndex < pointerCount; ++pIndex) {
+                    int pointerId = event.getPointerId(pIndex);
+                    this.lastX = event.getHistoricalX(pIndex, hIndex);
+                    float y = event.getHistoricalY(pIndex, hIndex);
+                    this.drawDot(this.lastX, y, pointerId);
+                }
+            }
+
+            for (int pIndex = 0; pIndex < pointerCount; ++pIndex) {
+                int pointerId = event.getPointerId(pIndex);
+                this.lastX = event.getX(pIndex);
+                float y = event.getY(pIndex);
+                this.drawDot(this.lastX, y, pointerId);
+            }
+        }
+
+        // Always true, so the view keeps receiving the rest of the gesture.
+        return consumed;
+    }
+
+}

@@ -1,0 +1,159 @@
+package app.painter;
+
+import U0.d_2;
+
+import P0.a_2;
+
+import android.annotation.SuppressLint;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.pelvato.yamtt.PainterActivity;
+import com.pelvato.yamtt.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class PathView extends View {
+
+    public final Integer[] colors = new Integer[] {
+            -16776961, -65536, -16711936, -16711681, -12303292, -65281,
+            -7829368, -256, -3355444, 32896, 8388736, 8421376,
+            16448, 4194368, 4210688, 49344, 12583104, 12632064
+    };
+
+    /**
+     * One slot per pointer id from 0 to 9; events for higher ids are ignored.
+     */
+    public final Path[] activePaths = new Path[10];
+    public final ArrayList strokePaints = new ArrayList(10);
+    public ArrayList finishedPaths;
+    public Paint paint;
+
+    public PathView(PainterActivity painterActivity) {
+        super(painterActivity, null, 0);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        int paintColor;
+        Paint strokePaint;
+        // Paints are built on attach, not in the constructor. Each attach appends another 18
+        // paints, and ids 0 to 17 keep using the first set.
+        for (int i = 0, j = this.colors.length; i < j; ++i) {
+            paintColor = this.colors[i];
+            strokePaint = new Paint();
+            strokePaint.setColor(paintColor);
+            strokePaint.setStyle(Paint.Style.STROKE);
+            strokePaint.setStrokeWidth(6.0F);
+            strokePaints.add(strokePaint);
+        }
+        // Attaching again starts with no finished strokes.
+        this.finishedPaths = new ArrayList();
+        Paint backgroundPaint = new Paint();
+        backgroundPaint.setAntiAlias(true);
+        backgroundPaint.setColor(this.getContext().getColor(R.color.ePainter_bg));
+        backgroundPaint.setStyle(Paint.Style.STROKE);
+        backgroundPaint.setStrokeWidth(6.0F);
+        backgroundPaint.setStrokeCap(Paint.Cap.BUTT);
+        this.paint = backgroundPaint;
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        d_2.e(canvas, "canvas");
+        super.onDraw(canvas);
+        if (this.paint != null) {
+            // drawPaint fills the whole clip whatever the style, so this clears the canvas to the
+            // background color.
+            canvas.drawPaint(paint);
+        }
+
+        // Finished strokes are drawn first, so strokes still in progress appear on top of them.
+        ArrayList finishedPathList = this.finishedPaths;
+        ArrayList paintList = this.strokePaints;
+
+        if (finishedPathList != null) {
+            Iterator iterator = finishedPathList.iterator();
+            for (d_2.d(iterator, "iterator(...)"); iterator.hasNext(); ) {
+                Object next = iterator.next();
+                d_2.d(next, "next(...)");
+                a_2 idPathPair = (a_2) next;
+                int id = ((Number) idPathPair.b).intValue();
+                Paint strokePaint = (Paint) paintList.get(id);
+                Path path = (Path) idPathPair.c;
+                canvas.drawPath(path, strokePaint);
+            }
+        }
+
+        int paintIndex = 0;
+        for (int j = this.activePaths.length; paintIndex < j; ++paintIndex) {
+            Path path = this.activePaths[paintIndex];
+            if (path != null) {
+                Paint strokePaint = (Paint) paintList.get(paintIndex);
+                canvas.drawPath(path, strokePaint);
+            }
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        d_2.e(event, "event");
+        int pointerCount = event.getPointerCount();
+
+        // Keeps the loop below within the 10 path slots.
+        if (pointerCount > 10) {pointerCount = 10;}
+
+        int actionIndex = event.getActionIndex();
+        int masked = event.getActionMasked();
+        int id = event.getPointerId(actionIndex);
+        Path path;
+
+        // 0/5 (pointer down) starts a path, 1/6 (pointer up) finishes it
+        if (masked != 0 && masked != 5 || id >= 10) {
+            if ((masked == 6 || masked == 1) && id < 10) {
+                path = this.activePaths[id];
+                if (path != null) {
+                    // Replaces the path's last point with the lift position.
+                    path.setLastPoint(event.getX(actionIndex), event.getY(actionIndex));
+                    ArrayList finishedPathList = this.finishedPaths;
+                    if (finishedPathList != null) {
+                        finishedPathList.add(new a_2(id, path));
+                    }
+
+                    this.invalidate();
+                }
+
+                // Cleared even when no path was active, so the loop below no longer extends this
+                // id.
+                this.activePaths[id] = null;
+            }
+        } else {
+            // A pointer down always starts a fresh path, and the loop below then adds a line to
+            // the same point.
+            path = new Path();
+            path.moveTo(event.getX(actionIndex), event.getY(actionIndex));
+            this.activePaths[id] = path;
+        }
+
+        // i is a pointer id, not an index; findPointerIndex maps it to this event's index.
+        for (int i = 0; i < pointerCount; ++i) {
+            if (this.activePaths[i] != null) {
+                int pointerIndex = event.findPointerIndex(i);
+                Path pathItem = this.activePaths[i];
+                if (pathItem != null) {
+                    pathItem.lineTo(event.getX(pointerIndex), event.getY(pointerIndex));
+                    this.invalidate();
+                }
+            }
+        }
+
+        return true;
+    }
+}
