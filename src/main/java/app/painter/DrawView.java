@@ -3,13 +3,12 @@ package app.painter;
 import U0.d_2;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
-
-import com.pelvato.yamtt.PainterActivity;
 
 import java.util.ArrayList;
 
@@ -30,8 +29,8 @@ public final class DrawView extends View {
     public Paint paint;
     public float lastX;
 
-    public DrawView(PainterActivity painterActivity) {
-        super(painterActivity);
+    public DrawView(Context context) {
+        super(context);
         this.setFocusable(true);
         this.setFocusableInTouchMode(true);
         Paint localPaint = new Paint();
@@ -59,8 +58,8 @@ public final class DrawView extends View {
             float radius = (float) 10 / 2;
             Paint dotPaint = this.paint;
             if (dotPaint != null) {
-                // Pointer ids above the palette size wrap around
-                int colorIndex = pointerId > 18 ? pointerId % 18 : pointerId;
+                // Pointer ids from the palette size up wrap around
+                int colorIndex = pointerId >= 18 ? pointerId % 18 : pointerId;
                 // Copying into the shared paint leaves the palette entries unchanged. Example:
                 // pointer id 20 gives 20 % 18 = 2.
                 dotPaint.set((Paint) this.paints.get(colorIndex));
@@ -72,6 +71,18 @@ public final class DrawView extends View {
 
             this.invalidate();
         }
+    }
+
+    /**
+     * Erases the dots back to the bitmap's starting black.
+     */
+    public final void clear() {
+        Bitmap currentBitmap = this.bitmap;
+        if (currentBitmap != null) {
+            currentBitmap.eraseColor(-16777216);
+        }
+
+        this.invalidate();
     }
 
 

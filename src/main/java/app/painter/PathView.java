@@ -5,16 +5,17 @@ import U0.d_2;
 import P0.a_2;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.pelvato.yamtt.PainterActivity;
 import com.pelvato.yamtt.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 public final class PathView extends View {
@@ -33,8 +34,20 @@ public final class PathView extends View {
     public ArrayList finishedPaths;
     public Paint paint;
 
-    public PathView(PainterActivity painterActivity) {
-        super(painterActivity, null, 0);
+    public PathView(Context context) {
+        super(context, null, 0);
+    }
+
+    /**
+     * Drops the finished and the active strokes.
+     */
+    public final void clear() {
+        if (this.finishedPaths != null) {
+            this.finishedPaths.clear();
+        }
+
+        Arrays.fill(this.activePaths, null);
+        this.invalidate();
     }
 
     @Override

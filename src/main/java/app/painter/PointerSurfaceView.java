@@ -2,13 +2,13 @@ package app.painter;
 
 import U0.d_2;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import com.pelvato.yamtt.PainterActivity;
 import com.pelvato.yamtt.R;
 
 import java.util.ArrayList;
@@ -28,8 +28,8 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
     public int viewWidth;
     public int viewHeight;
 
-    public PointerSurfaceView(PainterActivity painterActivity) {
-        super(painterActivity);
+    public PointerSurfaceView(Context context) {
+        super(context);
         this.getHolder().addCallback(this);
         this.setFocusable(true);
         this.setFocusableInTouchMode(true);
@@ -56,6 +56,18 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
         // Centered horizontally, with the baseline 10 pixels above the vertical middle.
         canvas.drawText(hint, ((float) this.viewWidth - textWidth) / (float) 2
                 , (float) (this.viewHeight / 2 - 10), hintPaint);
+    }
+
+    /**
+     * Repaints the frame black with the hint, when the surface gives a canvas.
+     */
+    public final void clear() {
+        Canvas canvas = this.getHolder().lockCanvas();
+        if (canvas != null) {
+            canvas.drawColor(-16777216);
+            this.drawHint(canvas);
+            this.getHolder().unlockCanvasAndPost(canvas);
+        }
     }
 
     @SuppressWarnings({"DataFlowIssue", "ClickableViewAccessibility", "SpellCheckingInspection"})

@@ -2,7 +2,9 @@ package app.snap;
 
 import android.view.ViewGroup;
 
-public abstract class ItemAdapter {
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public boolean hasStableIds = false;
     public final AdapterObservable observers = new AdapterObservable();
 

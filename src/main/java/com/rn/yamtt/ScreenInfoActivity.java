@@ -52,7 +52,7 @@ public class ScreenInfoActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_screen_info);
+        setContentView(R.layout.screen_info);
     }
 
     @Override

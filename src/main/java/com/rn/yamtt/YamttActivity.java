@@ -6,6 +6,10 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import app.painter.DrawView;
+import app.painter.PathView;
+import app.painter.PointerSurfaceView;
+
 /* The activity that shows the view of the selected mode. */
 public class YamttActivity extends Activity {
     /* For logging */
@@ -17,9 +21,9 @@ public class YamttActivity extends Activity {
      */
     private static int currentMode = 0;
 
-	private PaintView paintView;
-	private AdvPaintView advPaintView;
-	private TouchView touchView;
+	private DrawView paintView;
+	private PathView advPaintView;
+	private PointerSurfaceView touchView;
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -35,17 +39,17 @@ public class YamttActivity extends Activity {
             // A new instance starts with all three fields null, so only the selected mode's view
             // is ever built.
             if(touchView == null)
-                touchView = new TouchView(this);
+                touchView = new PointerSurfaceView(this);
             setContentView(touchView);
             break;
         case 1:
             if(paintView == null)
-                paintView = new PaintView(this);
+                paintView = new DrawView(this);
             setContentView(paintView);
              break;
         case 2:
             if(advPaintView == null)
-                advPaintView = new AdvPaintView(this);
+                advPaintView = new PathView(this);
             setContentView(advPaintView);
             break;
         }

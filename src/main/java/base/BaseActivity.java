@@ -1,0 +1,9 @@
+package base;
+
+import android.app.Activity;
+
+/**
+ * The base of the program's screens.
+ */
+public class BaseActivity extends Activity {
+}

@@ -1,0 +1,25 @@
+package checks;
+
+/**
+ * Null checks that name what was null.
+ */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    public static void throwUninitializedPropertyAccessException(String name) {
+        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
+    }
+}

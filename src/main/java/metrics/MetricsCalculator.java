@@ -1,0 +1,8 @@
+package metrics;
+
+public final class MetricsCalculator {
+    public static final MetricsCalculator instance = new MetricsCalculator();
+
+    private MetricsCalculator() {
+    }
+}
