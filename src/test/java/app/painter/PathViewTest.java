@@ -1,0 +1,65 @@
+package app.painter;
+
+import static app.painter.Touches.event;
+import static app.painter.Touches.pointerAction;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.pelvato.yamtt.PainterActivity;
+import com.pelvato.yamtt.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PathViewTest {
+    private PathView view;
+
+    @Before
+    public void startAdvancedPaintMode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PainterActivity.class)
+                .putExtra("YAMTT_PAINT_MODE", 2);
+        PainterActivity activity = Robolectric.buildActivity(PainterActivity.class, intent).setup().get();
+        view = (PathView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @Test
+    public void keepsAStrokePerPointerInItsColour() {
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0, 20, 50));
+        view.dispatchTouchEvent(event(pointerAction(MotionEvent.ACTION_POINTER_DOWN, 1), 0, 20, 50, 1, 20, 150));
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 0, 200, 50, 1, 200, 150));
+        view.dispatchTouchEvent(event(pointerAction(MotionEvent.ACTION_POINTER_UP, 1), 0, 200, 50, 1, 200, 150));
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 0, 200, 50));
+        assertEquals(2, view.finishedPaths.size());
+
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        assertEquals(view.colors[0].intValue(), drawn.getPixel(110, 50));
+        assertEquals(view.colors[1].intValue(), drawn.getPixel(110, 150));
+        assertEquals(view.getContext().getColor(R.color.ePainter_bg), drawn.getPixel(110, 100));
+    }
+
+    @Test
+    public void ignoresPointerIdsFromTen() {
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 10, 20, 50));
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10, 200, 50));
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 10, 200, 50));
+
+        assertTrue(view.finishedPaths.isEmpty());
+        for (Object path : view.activePaths) {
+            assertEquals(null, path);
+        }
+    }
+}
