@@ -4,19 +4,13 @@ import static app.painter.Touches.event;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
-
-import com.pelvato.yamtt.PainterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,10 +20,7 @@ public class DrawViewTest {
 
     @Before
     public void startPaintMode() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PainterActivity.class)
-                .putExtra("YAMTT_PAINT_MODE", 1);
-        PainterActivity activity = Robolectric.buildActivity(PainterActivity.class, intent).setup().get();
-        view = (DrawView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        view = (DrawView) Touches.painterView(1);
     }
 
     @Test

@@ -5,21 +5,16 @@ import static app.painter.Touches.pointerAction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 
-import com.pelvato.yamtt.PainterActivity;
 import com.pelvato.yamtt.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +24,7 @@ public class PathViewTest {
 
     @Before
     public void startAdvancedPaintMode() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PainterActivity.class)
-                .putExtra("YAMTT_PAINT_MODE", 2);
-        PainterActivity activity = Robolectric.buildActivity(PainterActivity.class, intent).setup().get();
-        view = (PathView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        view = (PathView) Touches.painterView(2);
     }
 
     @Test

@@ -4,18 +4,12 @@ import static app.painter.Touches.event;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
-
-import com.pelvato.yamtt.PainterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -31,10 +25,7 @@ public class PointerSurfaceViewTest {
 
     @Before
     public void startTouchMode() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PainterActivity.class)
-                .putExtra("YAMTT_PAINT_MODE", 0);
-        PainterActivity activity = Robolectric.buildActivity(PainterActivity.class, intent).setup().get();
-        view = (PointerSurfaceView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        view = (PointerSurfaceView) Touches.painterView(0);
         surface = Shadow.extract(view);
         // 800 / 360 / 2: the scale is 10/9, so a ring's middle lies 24.4 px from its pointer.
         surface.getFakeSurfaceHolder().emitSurfaceChanged(0, 480, 800);

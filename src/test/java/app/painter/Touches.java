@@ -1,12 +1,29 @@
 package app.painter;
 
+import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelvato.yamtt.PainterActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Builds touch events for the tests: pointer ids with their x and y, pressure 0.5.
+ * Starts a painter mode and builds touch events for the tests: pointer ids with their x and y,
+ * pressure 0.5.
  */
 public final class Touches {
     private Touches() {
+    }
+
+    /** Starts PainterActivity with this YAMTT_PAINT_MODE and returns the view that it shows. */
+    public static View painterView(int mode) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PainterActivity.class)
+                .putExtra("YAMTT_PAINT_MODE", mode);
+        PainterActivity activity = Robolectric.buildActivity(PainterActivity.class, intent).setup().get();
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** An event whose action is ACTION and whose pointers are id, x, y triples. */
