@@ -120,7 +120,7 @@ public final class PathView extends View {
         d_2.e(event, "event");
         int pointerCount = event.getPointerCount();
 
-        // Keeps the loop below within the 10 path slots.
+        // Keeps the loop below within the first 10 pointers.
         if (pointerCount > 10) {pointerCount = 10;}
 
         int actionIndex = event.getActionIndex();
@@ -155,11 +155,13 @@ public final class PathView extends View {
             this.activePaths[id] = path;
         }
 
-        // i is a pointer id, not an index; findPointerIndex maps it to this event's index.
+        // i is a pointer index, not an id; ids can skip numbers once a pointer lifts, so each
+        // index's id picks its path slot.
         for (int i = 0; i < pointerCount; ++i) {
-            if (this.activePaths[i] != null) {
-                int pointerIndex = event.findPointerIndex(i);
-                Path pathItem = this.activePaths[i];
+            int pointerId = event.getPointerId(i);
+            if (pointerId < 10 && this.activePaths[pointerId] != null) {
+                int pointerIndex = i;
+                Path pathItem = this.activePaths[pointerId];
                 if (pathItem != null) {
                     pathItem.lineTo(event.getX(pointerIndex), event.getY(pointerIndex));
                     this.invalidate();

@@ -95,7 +95,8 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
                 float y = event.getY(ind);
                 int idx = event.getPointerId(ind);
                 float pressure = event.getPressure(ind);
-                Paint paint = (Paint) this.paints.get(idx);
+                // Pointer ids from the palette size up wrap around, as in DrawView.
+                Paint paint = (Paint) this.paints.get(idx % this.paints.size());
                 // This is a copy, so setting the text size leaves the shared palette paint
                 // unchanged.
                 Paint textPaint = new Paint(paint);

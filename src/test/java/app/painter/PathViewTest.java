@@ -44,6 +44,19 @@ public class PathViewTest {
     }
 
     @Test
+    public void extendsEveryStrokeAfterAMiddlePointerLifts() {
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0, 20, 50));
+        view.dispatchTouchEvent(event(pointerAction(MotionEvent.ACTION_POINTER_DOWN, 1), 0, 20, 50, 1, 20, 100));
+        view.dispatchTouchEvent(event(pointerAction(MotionEvent.ACTION_POINTER_DOWN, 2), 0, 20, 50, 1, 20, 100, 2, 20, 150));
+        view.dispatchTouchEvent(event(pointerAction(MotionEvent.ACTION_POINTER_UP, 1), 0, 20, 50, 1, 20, 100, 2, 20, 150));
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 0, 200, 50, 2, 200, 150));
+
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        assertEquals(view.colors[2].intValue(), drawn.getPixel(110, 150));
+    }
+
+    @Test
     public void ignoresPointerIdsFromTen() {
         view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 10, 20, 50));
         view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 10, 200, 50));

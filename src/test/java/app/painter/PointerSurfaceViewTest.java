@@ -50,8 +50,8 @@ public class PointerSurfaceViewTest {
     @Test
     public void namesPointersWithOrdinals() {
         view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE,
-                0, 10, 10, 1, 10, 10, 2, 10, 10, 3, 10, 10, 10, 10, 10, 11, 10, 10, 12, 10, 10));
-        for (String name : new String[] {"1st", "2nd", "3rd", "4th", "11th", "12th", "13th"}) {
+                0, 10, 10, 1, 10, 10, 2, 10, 10, 3, 10, 10, 10, 10, 10, 11, 10, 10, 12, 10, 10, 18, 10, 10));
+        for (String name : new String[] {"1st", "2nd", "3rd", "4th", "11th", "12th", "13th", "19th"}) {
             assertTrue(name, surface.texts.contains(name + " pointer"));
         }
     }
