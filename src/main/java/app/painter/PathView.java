@@ -160,10 +160,9 @@ public final class PathView extends View {
         for (int i = 0; i < pointerCount; ++i) {
             int pointerId = event.getPointerId(i);
             if (pointerId < 10 && this.activePaths[pointerId] != null) {
-                int pointerIndex = i;
                 Path pathItem = this.activePaths[pointerId];
                 if (pathItem != null) {
-                    pathItem.lineTo(event.getX(pointerIndex), event.getY(pointerIndex));
+                    pathItem.lineTo(event.getX(i), event.getY(i));
                     this.invalidate();
                 }
             }
