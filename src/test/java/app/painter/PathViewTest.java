@@ -27,6 +27,12 @@ public class PathViewTest {
         view = (PathView) Touches.painterView(2);
     }
 
+    private Bitmap drawn() {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn;
+    }
+
     @Test
     public void keepsAStrokePerPointerInItsColour() {
         view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0, 20, 50));
@@ -36,8 +42,7 @@ public class PathViewTest {
         view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 0, 200, 50));
         assertEquals(2, view.finishedPaths.size());
 
-        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(drawn));
+        Bitmap drawn = drawn();
         assertEquals(view.colors[0].intValue(), drawn.getPixel(110, 50));
         assertEquals(view.colors[1].intValue(), drawn.getPixel(110, 150));
         assertEquals(view.getContext().getColor(R.color.ePainter_bg), drawn.getPixel(110, 100));
@@ -51,8 +56,7 @@ public class PathViewTest {
         view.dispatchTouchEvent(event(pointerAction(MotionEvent.ACTION_POINTER_UP, 1), 0, 20, 50, 1, 20, 100, 2, 20, 150));
         view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 0, 200, 50, 2, 200, 150));
 
-        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(drawn));
+        Bitmap drawn = drawn();
         assertEquals(view.colors[2].intValue(), drawn.getPixel(110, 150));
     }
 

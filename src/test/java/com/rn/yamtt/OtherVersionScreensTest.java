@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OtherVersionScreensTest {
     private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final int[] modeButtons = {R.id.buttonLaunchTouch, R.id.buttonLaunchPaint, R.id.buttonLaunchAdvPaint};
 
     private Intent startedBy(int buttonId) {
         main.findViewById(buttonId).performClick();
@@ -40,7 +41,6 @@ public class OtherVersionScreensTest {
                 ((TextView) main.findViewById(R.id.textVersion)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.adView).getVisibility());
 
-        int[] modeButtons = {R.id.buttonLaunchTouch, R.id.buttonLaunchPaint, R.id.buttonLaunchAdvPaint};
         for (int mode = 0; mode < modeButtons.length; mode++) {
             Intent started = startedBy(modeButtons[mode]);
             assertEquals(YamttActivity.class.getName(), started.getComponent().getClassName());
@@ -53,7 +53,6 @@ public class OtherVersionScreensTest {
     @Test
     public void modesShowTheirViewsAndClearEmptiesThem() {
         Class<?>[] views = {PointerSurfaceView.class, DrawView.class, PathView.class};
-        int[] modeButtons = {R.id.buttonLaunchTouch, R.id.buttonLaunchPaint, R.id.buttonLaunchAdvPaint};
         View[] shown = new View[3];
         YamttActivity[] activities = new YamttActivity[3];
         for (int mode = 0; mode < 3; mode++) {
