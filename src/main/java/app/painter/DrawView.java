@@ -1,6 +1,6 @@
 package app.painter;
 
-import U0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -88,7 +88,7 @@ public final class DrawView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        d_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         Bitmap currentBitmap = this.bitmap;
         if (currentBitmap != null) {
             canvas.drawBitmap(currentBitmap, 0.0F, 0.0F, (Paint) null);
@@ -123,7 +123,7 @@ public final class DrawView extends View {
         int bmpWidth = Math.max(currentWidth, newWidth);
         int bmpHeight = Math.max(currentHeight, newHeight);
         Bitmap newBitmap = Bitmap.createBitmap(bmpWidth, bmpHeight, Bitmap.Config.RGB_565);
-        d_2.d(newBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(newBitmap, "createBitmap(...)");
         Canvas newCanvas = new Canvas();
         newCanvas.setBitmap(newBitmap);
 
@@ -140,7 +140,7 @@ public final class DrawView extends View {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        d_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Masking with 255 drops the pointer index bits, leaving only the action code.
         int action = event.getAction() & 255;
         boolean consumed = true;

@@ -1,6 +1,6 @@
 package app.painter;
 
-import U0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import P0.a_2;
 
@@ -79,7 +79,7 @@ public final class PathView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        d_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         if (this.paint != null) {
             // drawPaint fills the whole clip whatever the style, so this clears the canvas to the
@@ -93,9 +93,9 @@ public final class PathView extends View {
 
         if (finishedPathList != null) {
             Iterator iterator = finishedPathList.iterator();
-            for (d_2.d(iterator, "iterator(...)"); iterator.hasNext(); ) {
+            for (Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)"); iterator.hasNext(); ) {
                 Object next = iterator.next();
-                d_2.d(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 a_2 idPathPair = (a_2) next;
                 int id = ((Number) idPathPair.b).intValue();
                 Paint strokePaint = (Paint) paintList.get(id);
@@ -117,7 +117,7 @@ public final class PathView extends View {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        d_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int pointerCount = event.getPointerCount();
 
         // Keeps the loop below within the first 10 pointers.

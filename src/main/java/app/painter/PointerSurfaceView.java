@@ -1,6 +1,6 @@
 package app.painter;
 
-import U0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -47,7 +47,7 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
 
     public final void drawHint(Canvas canvas) {
         String hint = this.getResources().getString(R.string.ePainter_touch_hint);
-        d_2.d(hint, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
         Paint hintPaint = new Paint();
         hintPaint.setColor(-1);
         hintPaint.setTextSize(24.0F * this.scale);
@@ -73,7 +73,7 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
     @SuppressWarnings({"DataFlowIssue", "ClickableViewAccessibility", "SpellCheckingInspection"})
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        d_2.b(event);
+        Intrinsics.checkNotNull(event);
         int pointerCount = event.getPointerCount();
         int action = event.getAction();
         // lockCanvas returns null when the surface isn't ready. The event is still consumed but
@@ -131,18 +131,18 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
                         if (lastDigit != 2) {
                             if (lastDigit != 3) {
                                 suffix = this.getResources().getString(R.string.ePainter_n_th);
-                                d_2.d(suffix, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(suffix, "getString(...)");
                             } else {
                                 suffix = this.getResources().getString(R.string.ePainter_n_rd);
-                                d_2.d(suffix, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(suffix, "getString(...)");
                             }
                         } else {
                             suffix = this.getResources().getString(R.string.ePainter_n_nd);
-                            d_2.d(suffix, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(suffix, "getString(...)");
                         }
                     } else {
                         suffix = this.getResources().getString(R.string.ePainter_n_st);
-                        d_2.d(suffix, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(suffix, "getString(...)");
                     }
 
                     boolean isTeen = false;
@@ -152,11 +152,11 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
 
                     if (isTeen) {
                         suffix = this.getResources().getString(R.string.ePainter_n_th);
-                        d_2.d(suffix, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(suffix, "getString(...)");
                     }
 
                     String template = this.getResources().getString(R.string.ePainter_pointer_number);
-                    d_2.d(template, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                     Object[] formatArgs = new Object[]{pointerNumber, suffix};
                     ordinal = String.format(template, Arrays.copyOf(formatArgs, 2));
                 }
@@ -187,7 +187,7 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        d_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         this.viewWidth = width;
         this.viewHeight = height;
         int screenWidth = Math.max(width, height);
@@ -197,7 +197,7 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
         this.scale = scale / 2.0F;
 
         Canvas canvas = this.getHolder().lockCanvas();
-        d_2.d(canvas, "lockCanvas(...)");
+        Intrinsics.checkNotNullExpressionValue(canvas, "lockCanvas(...)");
         // The hint shows as soon as the surface has a size, before any touch.
         this.drawHint(canvas);
         this.getHolder().unlockCanvasAndPost(canvas);
@@ -207,13 +207,13 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        d_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        d_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
     }
 }
