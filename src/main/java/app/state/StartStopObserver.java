@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartStopObserver implements LifecycleEventObserver {
 
@@ -17,7 +17,7 @@ public final class StartStopObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         ViewStateHelper viewStateHelper = this.helper;
-        NullChecks.checkNotNullParameter(viewStateHelper, "this$0");
+        Intrinsics.checkNotNullParameter(viewStateHelper, "this$0");
         if (event == Lifecycle.Event.ON_START) {
             viewStateHelper.allowSave = true;
         } else if (event == Lifecycle.Event.ON_STOP) {

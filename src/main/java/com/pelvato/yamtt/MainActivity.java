@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import base.BaseActivity;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityMainBinding;
 import util.ViewUtils;
 
@@ -78,25 +78,25 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                         // binding was assigned just above, so these checks cannot
                                         // throw on this path.
                                         if (mainBinding == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) mainBinding.buttonsMode0).setOnClickListener(this);
                                         ActivityMainBinding mainBinding2 = this.binding;
                                         if (mainBinding2 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) mainBinding2.buttonsMode1).setOnClickListener(this);
                                         ActivityMainBinding mainBinding3 = this.binding;
                                         if (mainBinding3 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) mainBinding3.buttonsMode2).setOnClickListener(this);
                                         ActivityMainBinding mainBinding4 = this.binding;
                                         if (mainBinding4 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((Button) mainBinding4.buttonsScreenInfo).setOnClickListener(this);
@@ -110,7 +110,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                         }
                                         ActivityMainBinding mainBinding5 = this.binding;
                                         if (mainBinding5 == null) {
-                                            NullChecks.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) mainBinding5.mainVersion).setText(getResources().getString(R.string.version_text, string));
