@@ -1,8 +1,7 @@
 package app.painter;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-
-import P0.a_2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -96,10 +95,10 @@ public final class PathView extends View {
             for (Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)"); iterator.hasNext(); ) {
                 Object next = iterator.next();
                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                a_2 idPathPair = (a_2) next;
-                int id = ((Number) idPathPair.b).intValue();
+                Pair idPathPair = (Pair) next;
+                int id = ((Number) idPathPair.getFirst()).intValue();
                 Paint strokePaint = (Paint) paintList.get(id);
-                Path path = (Path) idPathPair.c;
+                Path path = (Path) idPathPair.getSecond();
                 canvas.drawPath(path, strokePaint);
             }
         }
@@ -137,7 +136,7 @@ public final class PathView extends View {
                     path.setLastPoint(event.getX(actionIndex), event.getY(actionIndex));
                     ArrayList finishedPathList = this.finishedPaths;
                     if (finishedPathList != null) {
-                        finishedPathList.add(new a_2(id, path));
+                        finishedPathList.add(new Pair(id, path));
                     }
 
                     this.invalidate();
