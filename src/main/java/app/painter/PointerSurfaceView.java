@@ -163,10 +163,9 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
 
                 String content = String.format(pointerText, new Object[]{ordinal});
                 canvas.drawText(content, 10.0F * this.scale, textY, textPaint);
-                Z.d_2 labelBuilder = null;
-                String coordText = labelBuilder.d("X: ", Math.abs((int) x));
+                String coordText = "X: " + Math.abs((int) x);
                 canvas.drawText(coordText, 90.0F * this.scale, textY, textPaint);
-                coordText = labelBuilder.d("Y:", Math.abs((int) y));
+                coordText = "Y:" + Math.abs((int) y);
                 canvas.drawText(coordText, 150.0F * this.scale, textY, textPaint);
                 // The default locale sets the decimal separator; pressure is shown to three
                 // decimals.
