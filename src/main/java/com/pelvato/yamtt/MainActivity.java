@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityMainBinding;
-import util.ViewUtils;
 
 public final class MainActivity extends BaseActivity implements View.OnClickListener {
     public ActivityMainBinding binding;
@@ -48,27 +48,27 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // id always holds the view being looked up, so the exception below names the first missing
         // one. The order is Mode2, Mode1, ScreenInfo, Mode0, then the four text views.
         int id = R.id.buttonsMode2;
-        Button button = (Button) ViewUtils.findChildViewById(viewInflate, R.id.buttonsMode2);
+        Button button = ViewBindings.findChildViewById(viewInflate, R.id.buttonsMode2);
         if (button != null) {
             id = R.id.buttonsMode1;
-            Button button2 = (Button) ViewUtils.findChildViewById(viewInflate, R.id.buttonsMode1);
+            Button button2 = ViewBindings.findChildViewById(viewInflate, R.id.buttonsMode1);
             if (button2 != null) {
                 id = R.id.buttonsScreenInfo;
-                Button button3 = (Button) ViewUtils.findChildViewById(viewInflate, R.id.buttonsScreenInfo);
+                Button button3 = ViewBindings.findChildViewById(viewInflate, R.id.buttonsScreenInfo);
                 if (button3 != null) {
                     id = R.id.buttonsMode0;
-                    Button button4 = (Button) ViewUtils.findChildViewById(viewInflate, R.id.buttonsMode0);
+                    Button button4 = ViewBindings.findChildViewById(viewInflate, R.id.buttonsMode0);
                     if (button4 != null) {
                         // These three text views are only checked for presence and are not kept in
                         // the binding.
                         id = R.id.mainBackground;
-                        if (((TextView) ViewUtils.findChildViewById(viewInflate, R.id.mainBackground)) != null) {
+                        if (ViewBindings.findChildViewById(viewInflate, R.id.mainBackground) != null) {
                             id = R.id.mainButtons;
-                            if (((TextView) ViewUtils.findChildViewById(viewInflate, R.id.mainButtons)) != null) {
+                            if (ViewBindings.findChildViewById(viewInflate, R.id.mainButtons) != null) {
                                 id = R.id.mainTitle;
-                                if (((TextView) ViewUtils.findChildViewById(viewInflate, R.id.mainTitle)) != null) {
+                                if (ViewBindings.findChildViewById(viewInflate, R.id.mainTitle) != null) {
                                     id = R.id.mainVersion;
-                                    TextView textView = (TextView) ViewUtils.findChildViewById(viewInflate, R.id.mainVersion);
+                                    TextView textView = ViewBindings.findChildViewById(viewInflate, R.id.mainVersion);
                                     if (textView != null) {
                                         // Buttons are passed in lookup order: Mode2, Mode1,
                                         // ScreenInfo, Mode0.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
 import calculator.BoundsCalculators;
@@ -21,7 +22,6 @@ import info.InfoAdapter;
 import info.InfoItem;
 import metrics.MetricsCalculator;
 import metrics.MetricsDefaults;
-import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ public final class ScreenInfoActivity extends BaseActivity {
         int id = R.id.mainSettingsList;
         // This is the only required view. Without it, the exception at the end names
         // mainSettingsList.
-        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(viewInflate, R.id.mainSettingsList);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(viewInflate, R.id.mainSettingsList);
         if (recyclerView != null) {
             FrameLayout frameLayout = (FrameLayout) viewInflate;
             this.binding = new ActivityScreenInfoBinding(frameLayout, recyclerView);
