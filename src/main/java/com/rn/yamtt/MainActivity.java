@@ -10,9 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
 
 /**
  * Launcher screen: four buttons open the mode views or the screen info, and an ad banner sits
@@ -58,9 +57,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         adView = (AdView) findViewById(R.id.adView);
         adView.setAdListener(new AdStatusListener(this));
         /* Build the ad request with a keyword and a test device, then load it. */
-        d_2 adRequest = new f().a("tools")
-                .b("8F67DA5BB54712B4EAC1E7D57BA10E68").a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().addKeyword("tools")
+                .addTestDevice("8F67DA5BB54712B4EAC1E7D57BA10E68").build();
+        adView.loadAd(adRequest);
 
         // Listen for button clicks, so that we can launch
         // proper activity or process the action.

@@ -18,7 +18,7 @@ public class AdView extends View {
     }
 
     /** Loads an ad for the request: none can be had, so the listener hears of the failure. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         if (adListener != null) {
             adListener.onAdFailedToLoad("no ad service for keywords " + request.keywords);
         }
