@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,8 +19,8 @@ public final class DrawView extends View {
      * Palette of 18 colors; the paints list, and so each pointer's color, follows this order.
      */
     public final Integer[] colors = {
-            -16776961, -65536, -16711936, -16711681, -12303292, -65281,
-            -7829368, -256, -3355444, 32896, 8388736, 8421376,
+            Color.BLUE, Color.RED, Color.GREEN, Color.CYAN, Color.DKGRAY, Color.MAGENTA,
+            Color.GRAY, Color.YELLOW, Color.LTGRAY, 32896, 8388736, 8421376,
             16448, 4194368, 4210688, 49344, 12583104, 12632064
     };
 
@@ -79,7 +80,7 @@ public final class DrawView extends View {
     public final void clear() {
         Bitmap currentBitmap = this.bitmap;
         if (currentBitmap != null) {
-            currentBitmap.eraseColor(-16777216);
+            currentBitmap.eraseColor(Color.BLACK);
         }
 
         this.invalidate();
@@ -91,7 +92,7 @@ public final class DrawView extends View {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Bitmap currentBitmap = this.bitmap;
         if (currentBitmap != null) {
-            canvas.drawBitmap(currentBitmap, 0.0F, 0.0F, (Paint) null);
+            canvas.drawBitmap(currentBitmap, 0.0F, 0.0F, null);
         }
 
     }
@@ -130,7 +131,7 @@ public final class DrawView extends View {
         Bitmap oldBitmap = this.bitmap;
         if (oldBitmap != null) {
             // Old content is copied at the origin before the swap, so resizing keeps it.
-            newCanvas.drawBitmap(oldBitmap, 0.0F, 0.0F, (Paint) null);
+            newCanvas.drawBitmap(oldBitmap, 0.0F, 0.0F, null);
         }
 
         this.bitmap = newBitmap;
@@ -141,12 +142,11 @@ public final class DrawView extends View {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // Masking with 255 drops the pointer index bits, leaving only the action code.
-        int action = event.getAction() & 255;
+        // Masking drops the pointer index bits, leaving only the action code.
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
         boolean consumed = true;
 
-        // Skip ACTION_UP (1) and ACTION_CANCEL (3)
-        if (action != 1 && action != 3) {
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             int historySize = event.getHistorySize();
             int pointerCount = event.getPointerCount();
 

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.MotionEvent;
@@ -20,8 +21,8 @@ import java.util.Iterator;
 public final class PathView extends View {
 
     public final Integer[] colors = new Integer[] {
-            -16776961, -65536, -16711936, -16711681, -12303292, -65281,
-            -7829368, -256, -3355444, 32896, 8388736, 8421376,
+            Color.BLUE, Color.RED, Color.GREEN, Color.CYAN, Color.DKGRAY, Color.MAGENTA,
+            Color.GRAY, Color.YELLOW, Color.LTGRAY, 32896, 8388736, 8421376,
             16448, 4194368, 4210688, 49344, 12583104, 12632064
     };
 
@@ -127,9 +128,9 @@ public final class PathView extends View {
         int id = event.getPointerId(actionIndex);
         Path path;
 
-        // 0/5 (pointer down) starts a path, 1/6 (pointer up) finishes it
-        if (masked != 0 && masked != 5 || id >= 10) {
-            if ((masked == 6 || masked == 1) && id < 10) {
+        // A pointer down starts a path, and a pointer up finishes it
+        if (masked != MotionEvent.ACTION_DOWN && masked != MotionEvent.ACTION_POINTER_DOWN || id >= 10) {
+            if ((masked == MotionEvent.ACTION_POINTER_UP || masked == MotionEvent.ACTION_UP) && id < 10) {
                 path = this.activePaths[id];
                 if (path != null) {
                     // Replaces the path's last point with the lift position.

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -18,8 +19,8 @@ import java.util.Locale;
 public final class PointerSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
 
     public final Integer[] colors = {
-            -16776961, -65536, -16711936, -16711681, -12303292, -65281,
-            -7829368, -256, -3355444, 32896, 8388736, 8421376,
+            Color.BLUE, Color.RED, Color.GREEN, Color.CYAN, Color.DKGRAY, Color.MAGENTA,
+            Color.GRAY, Color.YELLOW, Color.LTGRAY, 32896, 8388736, 8421376,
             16448, 4194368, 4210688, 49344, 12583104, 12632064
     };
 
@@ -49,7 +50,7 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
         String hint = this.getResources().getString(R.string.ePainter_touch_hint);
         Intrinsics.checkNotNullExpressionValue(hint, "getString(...)");
         Paint hintPaint = new Paint();
-        hintPaint.setColor(-1);
+        hintPaint.setColor(Color.WHITE);
         hintPaint.setTextSize(24.0F * this.scale);
         hintPaint.setAntiAlias(true);
         float textWidth = hintPaint.measureText(hint);
@@ -64,7 +65,7 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
     public final void clear() {
         Canvas canvas = this.getHolder().lockCanvas();
         if (canvas != null) {
-            canvas.drawColor(-16777216);
+            canvas.drawColor(Color.BLACK);
             this.drawHint(canvas);
             this.getHolder().unlockCanvasAndPost(canvas);
         }
@@ -84,10 +85,10 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
         }
 
         // Every event repaints the whole frame, so only current pointers are visible.
-        canvas.drawColor(-16777216);
+        canvas.drawColor(Color.BLACK);
         // This compares the raw action, so only the last pointer lifting shows the hint. A
         // secondary pointer up still draws every pointer.
-        if (action != 1) {
+        if (action != MotionEvent.ACTION_UP) {
             int ind = 0;
 
             for (; ind < pointerCount; ++ind) {
@@ -103,7 +104,7 @@ public final class PointerSurfaceView extends SurfaceView implements SurfaceHold
                 textPaint.setTextSize(16.0F * this.scale);
                 textPaint.setAntiAlias(true);
                 Paint outerPaint = new Paint();
-                outerPaint.setColor(-16777216);
+                outerPaint.setColor(Color.BLACK);
                 canvas.drawLine(0.0F, y, (float) this.viewWidth, y, paint);
                 canvas.drawLine(x, 0.0F, x, (float) this.viewHeight, paint);
                 // Order matters. The middle circle, in the same color as the cleared frame,
