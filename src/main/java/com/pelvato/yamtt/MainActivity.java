@@ -73,7 +73,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                         // Buttons are passed in lookup order: Mode2, Mode1,
                                         // ScreenInfo, Mode0.
                                         this.binding = new ActivityMainBinding((ConstraintLayout) viewInflate, button, button2, button3, button4, textView);
-                                        setContentView((ConstraintLayout) viewInflate);
+                                        setContentView(viewInflate);
                                         ActivityMainBinding mainBinding = this.binding;
                                         // binding was assigned just above, so these checks cannot
                                         // throw on this path.
@@ -81,25 +81,25 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) mainBinding.buttonsMode0).setOnClickListener(this);
+                                        mainBinding.buttonsMode0.setOnClickListener(this);
                                         ActivityMainBinding mainBinding2 = this.binding;
                                         if (mainBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) mainBinding2.buttonsMode1).setOnClickListener(this);
+                                        mainBinding2.buttonsMode1.setOnClickListener(this);
                                         ActivityMainBinding mainBinding3 = this.binding;
                                         if (mainBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) mainBinding3.buttonsMode2).setOnClickListener(this);
+                                        mainBinding3.buttonsMode2.setOnClickListener(this);
                                         ActivityMainBinding mainBinding4 = this.binding;
                                         if (mainBinding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((Button) mainBinding4.buttonsScreenInfo).setOnClickListener(this);
+                                        mainBinding4.buttonsScreenInfo.setOnClickListener(this);
                                         // Falls back to the error_package string if this package's
                                         // info cannot be found. A null versionName would be
                                         // formatted as it is.
@@ -113,7 +113,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) mainBinding5.mainVersion).setText(getResources().getString(R.string.version_text, string));
+                                        mainBinding5.mainVersion.setText(getResources().getString(R.string.version_text, string));
                                         return;
                                     }
                                 }

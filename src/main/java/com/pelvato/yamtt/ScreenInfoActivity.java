@@ -55,7 +55,7 @@ public final class ScreenInfoActivity extends BaseActivity {
             String string3 = getString(R.string.screen_os_title);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             // Entries without a value pass 2 as the third argument. Entries with a value pass 4.
-            arrayList.add(new InfoItem(string3, (String) null, 2));
+            arrayList.add(new InfoItem(string3, null, 2));
             String string4 = getString(R.string.screen_android_version_title);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             String str = Build.VERSION.RELEASE;
@@ -77,7 +77,7 @@ public final class ScreenInfoActivity extends BaseActivity {
             arrayList.add(new InfoItem(string6, modelText, 4));
             String string7 = getString(R.string.screen_display_title);
             Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-            arrayList.add(new InfoItem(string7, (String) null, 2));
+            arrayList.add(new InfoItem(string7, null, 2));
             String string8 = getString(R.string.screen_boundary_size_title);
             Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
             // "%d" follows the default locale, so digits may not be ASCII in some locales.
