@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import base.BaseActivity;
-import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityMainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends BaseActivity implements View.OnClickListener {
     public ActivityMainBinding binding;

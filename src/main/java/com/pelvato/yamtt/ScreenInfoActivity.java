@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBindings;
 import base.BaseActivity;
 import calculator.BoundsCalculators;
 import calculator.BoundsDecorator;
-import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityScreenInfoBinding;
 import geometry.Bounds;
 import holder.ValueHolder;
 import info.InfoAdapter;
 import info.InfoItem;
+import kotlin.jvm.internal.Intrinsics;
 import metrics.MetricsCalculator;
 import metrics.MetricsDefaults;
 
